@@ -1,0 +1,71 @@
+package com.pelsaria.polheroor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Chronometer;
+
+public class Sudia extends Activity {
+	MediaPlayer mp_toot;
+	 Chronometer chronometer;
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_sudia);
+		// create returns null if R.raw.su cannot be prepared, and start is called on the result
+		// unchecked, so the clip must decode.
+		mp_toot = MediaPlayer
+		          .create(Sudia.this, R.raw.su);
+		 	     mp_toot.start();
+		 	     chronometer = (Chronometer) findViewById(R.id.chronometer);
+				 // Set the Base time to 0 i.e. The time when Chronometer Starts
+				 chronometer.setBase(SystemClock.elapsedRealtime());
+				 // The time shown is elapsedRealtime minus base: base 6000 ms read at 66000 ms
+				 // shows 01:00.
+				 chronometer.start();
+				 
+	}
+	
+	public void stop(View v) {
+
+		try {
+			Class cls_frm = Class.forName("com.pelsaria.polheroor.MainActivity");			
+			Intent int1= new Intent(Sudia.this, cls_frm);
+			startActivity(int1);
+			finish(); 
+			System.exit(0); 
+			if(mp_toot.isPlaying()){
+			mp_toot.stop();
+			}
+			chronometer.stop();
+			}	
+						
+		 catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+
+	}
+	protected void onDestroy(){
+			// onPause runs before this and has already stopped the player, so this branch usually
+			// finds it idle. mp_toot must be non-null here.
+			if(mp_toot.isPlaying()){
+				mp_toot.stop();
+				}
+			super.onDestroy();
+			finish();
+	}
+	
+	protected void onPause() {
+
+		super.onPause();
+        
+       if (mp_toot != null) {
+            
+            mp_toot.stop();
+        }
+        }
+		
+
+}
