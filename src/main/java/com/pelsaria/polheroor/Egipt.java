@@ -51,13 +51,23 @@ public class Egipt extends Activity {
 		}
 
 	}
+	protected void onDestroy() {
+		mp_toot.release();
+		super.onDestroy();
+	}
+
+	protected void onResume() {
+		super.onResume();
+		mp_toot.start();
+	}
+
 	protected void onPause() {
 
 		super.onPause();
         
        if (mp_toot != null) {
             
-            mp_toot.stop();
+            mp_toot.pause();
         }
         }
 		

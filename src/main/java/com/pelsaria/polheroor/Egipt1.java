@@ -46,15 +46,23 @@ public class Egipt1 extends Activity {
 
 	}
 
+	protected void onDestroy() {
+		mp_toot.release();
+		super.onDestroy();
+	}
+
+	protected void onResume() {
+		super.onResume();
+		mp_toot.start();
+	}
+
 	protected void onPause() {
 
 		super.onPause();
 
 		if (mp_toot != null) {
 
-			// A stopped player needs prepare() before it can start again, and nothing here does
-			// that, so the audio stays silent after the user returns.
-			mp_toot.stop();
+			mp_toot.pause();
 		}
 	}
 

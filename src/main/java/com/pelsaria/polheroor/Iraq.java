@@ -49,21 +49,27 @@ public class Iraq extends Activity {
 
 	}
 	protected void onDestroy(){
-		// onPause runs before this and has already stopped the player, so this branch usually
+		// onPause runs before this and has already paused the player, so this branch usually
 		// finds it idle. mp_toot must be non-null here.
 		if(mp_toot.isPlaying()){
 			mp_toot.stop();
 			}
+		mp_toot.release();
 		super.onDestroy();
 		finish();
 }
+	protected void onResume() {
+		super.onResume();
+		mp_toot.start();
+	}
+
 	protected void onPause() {
 
 		super.onPause();
         
        if (mp_toot != null) {
             
-            mp_toot.stop();
+            mp_toot.pause();
         }
 }
 }

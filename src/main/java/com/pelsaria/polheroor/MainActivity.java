@@ -307,8 +307,11 @@ public class MainActivity extends Activity {
 				
 				protected void onDestroy(){
 						super.onDestroy();
+						// Only a closing menu goes home: a rotation also destroys it, but not finishing.
+						if (isFinishing()) {
 						 Intent HOME = new Intent(Intent.ACTION_MAIN);
 						 HOME.addCategory(Intent.CATEGORY_HOME);
 						 this.startActivity(HOME);
+						}
 				}
 }

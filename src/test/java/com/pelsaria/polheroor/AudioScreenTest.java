@@ -87,13 +87,16 @@ public class AudioScreenTest {
 	}
 
 	@Test
-	public void leavingScreenStopsClip() throws Exception {
-		ActivityController<Sudia> controller = Robolectric.buildActivity(Sudia.class).setup();
-		MediaPlayer player = player(controller.get());
-		controller.pause();
-		assertFalse(player.isPlaying());
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
-		controller.stop().destroy();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+	public void leavingScreenPausesClipAndReturningPlaysIt() throws Exception {
+		for (Class<? extends Activity> screen : new Class[] { Sudia.class, Egipt.class }) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+			MediaPlayer player = player(controller.get());
+			controller.pause();
+			assertFalse(player.isPlaying());
+			controller.resume();
+			assertTrue(screen.getSimpleName(), player.isPlaying());
+			controller.pause().stop().destroy();
+			assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 }

@@ -97,7 +97,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void closingMenuGoesHome() {
+	public void closingMenuGoesHomeButRotatingStays() {
+		controller.recreate();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		controller.get().finish();
 		controller.pause().stop().destroy();
 		assertHome(shadowOf(activity).getNextStartedActivity());
 	}
