@@ -20,7 +20,7 @@ public class Egipt extends Activity {
 		mp_toot = MediaPlayer
 		          .create(Egipt.this, R.raw.eg);
 		 		            mp_toot.start();
-		 	         chronometer = (Chronometer) findViewById(R.id.chronometer);
+		 	         chronometer = findViewById(R.id.chronometer);
 					 // Set the Base time to 0 i.e. The time when Chronometer Starts
 					 chronometer.setBase(SystemClock.elapsedRealtime());
 					 // The display is elapsedRealtime minus base: opened at 5000 ms and read at

@@ -19,7 +19,7 @@ public class Egipt1 extends Activity {
 		// check, so the clip must decode.
 		mp_toot = MediaPlayer.create(Egipt1.this, R.raw.eg1);
 		mp_toot.start();
-		chronometer = (Chronometer) findViewById(R.id.chronometer);
+		chronometer = findViewById(R.id.chronometer);
 		// Set the Base time to 0 i.e. The time when Chronometer Starts
 		chronometer.setBase(SystemClock.elapsedRealtime());
 		chronometer.start();

@@ -20,7 +20,7 @@ public class Iraq extends Activity {
 		mp_toot = MediaPlayer
 		          .create(Iraq.this, R.raw.qq);
 		 		            mp_toot.start();
-		 	         chronometer = (Chronometer) findViewById(R.id.chronometer);
+		 	         chronometer = findViewById(R.id.chronometer);
 					 // Set the Base time to 0 i.e. The time when Chronometer Starts
 					 chronometer.setBase(SystemClock.elapsedRealtime());
 					 // The time shown is elapsedRealtime minus base: base 2000 ms read at 92000 ms

@@ -20,7 +20,7 @@ public class Iraq1 extends Activity {
 		mp_toot = MediaPlayer
 		          .create(Iraq1.this, R.raw.qq1);
 				mp_toot.start();
-		 	         chronometer = (Chronometer) findViewById(R.id.chronometer);
+		 	         chronometer = findViewById(R.id.chronometer);
 					 // Set the Base time to 0 i.e. The time when Chronometer Starts
 					 chronometer.setBase(SystemClock.elapsedRealtime());
 					 // The time shown is elapsedRealtime minus base: base 1000 ms read at 31000 ms

@@ -20,7 +20,7 @@ public class Magrb extends Activity {
 		mp_toot = MediaPlayer
 		          .create(Magrb.this, R.raw.mg);
 		mp_toot.start();
-		 	         chronometer = (Chronometer) findViewById(R.id.chronometer);
+		 	         chronometer = findViewById(R.id.chronometer);
 					 // Set the Base time to 0 i.e. The time when Chronometer Starts
 					 chronometer.setBase(SystemClock.elapsedRealtime());
 					 // The time shown is elapsedRealtime minus base: base 4000 ms read at 124000

@@ -19,7 +19,7 @@ public class Sudia extends Activity {
 		mp_toot = MediaPlayer
 		          .create(Sudia.this, R.raw.su);
 		 	     mp_toot.start();
-		 	     chronometer = (Chronometer) findViewById(R.id.chronometer);
+		 	     chronometer = findViewById(R.id.chronometer);
 				 // Set the Base time to 0 i.e. The time when Chronometer Starts
 				 chronometer.setBase(SystemClock.elapsedRealtime());
 				 // The time shown is elapsedRealtime minus base: base 6000 ms read at 66000 ms

@@ -20,7 +20,7 @@ public class Sudia1 extends Activity {
 		mp_toot = MediaPlayer
 		          .create(Sudia1.this, R.raw.su1);
 		 	     mp_toot.start();
-		 	    chronometer = (Chronometer) findViewById(R.id.chronometer);
+		 	    chronometer = findViewById(R.id.chronometer);
 				 // Set the Base time to 0 i.e. The time when Chronometer Starts
 				 chronometer.setBase(SystemClock.elapsedRealtime());
 				 // The time shown is elapsedRealtime minus base: base 2000 ms read at 182000 ms

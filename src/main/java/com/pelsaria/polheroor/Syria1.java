@@ -20,7 +20,7 @@ public class Syria1 extends Activity {
 		mp_toot = MediaPlayer
 		          .create(Syria1.this, R.raw.sy1);
 		mp_toot.start();
-		 	    	 chronometer = (Chronometer) findViewById(R.id.chronometer);
+		 	    	 chronometer = findViewById(R.id.chronometer);
 				 // Set the Base time to 0 i.e. The time when Chronometer Starts
 				 chronometer.setBase(SystemClock.elapsedRealtime());
 				 // The time shown is elapsedRealtime minus base: base 5000 ms read at 95000 ms
